@@ -1,3 +1,5 @@
+import java.io.File;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -19,10 +21,24 @@ class Game {
 		this.canvas = canvas;
 	}
 
-	/** Starts a new MIDlet and waits for the title screen. Record stores go to target/home. */
+	/** Starts a new MIDlet with no record stores and waits for the title screen. */
 	static Game start() throws Exception {
+		delete(new File("target/home"));
+		return start(true);
+	}
+
+	private static void delete(File file) {
+		File[] files = file.listFiles();
+		if (files != null)
+			for (File f : files)
+				delete(f);
+		file.delete();
+	}
+
+	/** Starts a new MIDlet and waits for the title screen. Record stores go to target/home. */
+	static Game start(boolean keepStores) throws Exception {
 		System.setProperty("java.awt.headless", "true");
-		System.setProperty("user.home", new java.io.File("target/home").getAbsolutePath());
+		System.setProperty("user.home", new File("target/home").getAbsolutePath());
 		Object old = MIDletBridge.getMIDletAccess() == null ? null : current();
 		Headless.main(new String[] { "--rms", "file", "MysticIslands3MIDlet" });
 		long end = System.currentTimeMillis() + LIMIT;
@@ -31,6 +47,26 @@ class Game {
 			pause(end);
 		Game game = new Game(c);
 		game.await("start", 0);
+		return game;
+	}
+
+	/** A new game at a difficulty (0 easy .. 3 nightmare) from the title screen, through the story, to play. */
+	static Game newGame(int difficulty) throws Exception {
+		Game game = start();
+		game.press("55");
+		for (int i = 0; i <= difficulty; i++)
+			game.press('8');
+		game.press('5');
+		while (game.get("start") != 1 || game.get("showstats") != 0)
+			game.press('5');
+		return game;
+	}
+
+	/** A new game on normal, in play, with the tutorial pop-ups marked as seen. */
+	static Game play() throws Exception {
+		Game game = newGame(1);
+		for (int i : new int[] { 0, 45, 46, 47, 48, 49 })
+			game.put("gtrigger", i, 1);
 		return game;
 	}
 
@@ -104,6 +140,30 @@ class Game {
 
 	void set(String name, Object value) throws Exception {
 		field(canvas, name).set(canvas, value);
+	}
+
+	int get(String array, int index) throws Exception {
+		return ((Number) Array.get(obj(array), index)).intValue();
+	}
+
+	void put(String array, int index, int value) throws Exception {
+		Object a = obj(array);
+		if (a instanceof byte[])
+			Array.setByte(a, index, (byte) value);
+		else
+			Array.setInt(a, index, value);
+	}
+
+	/** The tile of the current map at (x,y). */
+	int tile(int x, int y) throws Exception {
+		return (Integer) call("readmap", x, y);
+	}
+
+	/** Stands the hero at (x,y) of the current map. */
+	void moveTo(int x, int y) throws Exception {
+		set("x", x);
+		set("y", y);
+		call("updateMapPostion");
 	}
 
 	Object call(String name, Object... args) throws Exception {

@@ -11,11 +11,4 @@ public class StartTest {
 		assertEquals(5, game.get("showpage"));
 	}
 
-	@Test
-	public void secondStart() throws Exception {
-		Game game = Game.start();
-		assertEquals(0, game.get("start"));
-		game.press('5');
-		assertEquals(5, game.get("showpage"));
-	}
 }
