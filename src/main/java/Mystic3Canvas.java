@@ -3532,7 +3532,7 @@ void createOutputlist(int typ) {
                               }
 
                                } else { // Fehlschlag
-                                        if(attackmode_select[attackmode]>5 && attackmode_select[attackmode]<9 && player_use_bow>59 && has_ammo>0)
+                                        if(attackmode_select[attackmode]>5 && attackmode_select[attackmode]<9 && player_use_bow>59 && has_ammo>=0)
                                                 {schaden=zufall(player_bow_max_damage-player_bow_min_damage)+player_bow_min_damage;
                                                 schaden=schaden*(100+skilltable[(weapons[items[equipped[1]-10][0]-10][4]-10)/20][1][skills[(weapons[items[equipped[1]-10][0]-10][4]-10)/20]])/100;
                                               schaden-=(enemy[engage][3]*(75+schwierigkeit*25)/100);
@@ -3898,7 +3898,7 @@ void createOutputlist(int typ) {
          }
     if(showstats>0)
         {gox=0;goy=0;
-         if(pressed==5 && showstats==100) {showstats=0;if(level<5 && skillpoints==((level-1))*5) {prepareTextoutput(279);pressed=0;start=10;}} //LevelUp
+         if(pressed==5 && showstats==100) {showstats=0;if(level<5 && skillpoints==((level-1))*6) {prepareTextoutput(279);pressed=0;start=10;}} //LevelUp
 
         if(showstats==19) // show Skill
             {
@@ -4403,21 +4403,18 @@ void createOutputlist(int typ) {
 	    			movey=1;
 	    		else
 	    			movex=-1;
-	    		movex=-1;
 	    		break;
 	    	case '6':
 	    		if(start == 1 && showstats == 0 && invertcontrols)
 	    			movey=-1;
 	    		else
 	    			movex=1;
-	    		movex=1;
 	    		break;
 	    	case '8':
 	    		if(start == 1 && showstats == 0 && invertcontrols)
 	    			movex=1;
 	    		else
 	    			movey=1;
-	    		movey=1;
 	    		pressed = 8;
 	    		break;
 	    	case '*':
@@ -4667,21 +4664,18 @@ void createOutputlist(int typ) {
 		    			movey=1;
 		    		else
 		    			movex=-1;
-		    		movex=-1;
 		    		break;
 		    	case '6':
 		    		if(start == 1 && showstats == 0 && invertcontrols)
 		    			movey=-1;
 		    		else
 		    			movex=1;
-		    		movex=1;
 		    		break;
 		    	case '8':
 		    		if(start == 1 && showstats == 0 && invertcontrols)
 		    			movex=1;
 		    		else
 		    			movey=1;
-		    		movey=1;
 		    		break;
 		    	case '*':
 		    		break;
