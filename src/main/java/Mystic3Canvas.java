@@ -9996,9 +9996,9 @@ private int numberofitems()
 	boolean playmusic(int nr) {
 		boolean is_on=true;
 		
-		if (nr==-1) { sound.stop(); sound.sound_enabled=false; }
+		if (nr==-1) { sound.stop(); sound.sound_enabled=false; playsound=false; }
 		else if (nr==0) {sound = new Mystic3Sound();}
-		else if (nr==99) sound.sound_enabled=true;
+		else if (nr==99) { sound.sound_enabled=true; playsound=true; }
 		else if (nr>0) sound.play(nr);
 		else if (nr==-2) is_on=sound.sound_enabled;
 		

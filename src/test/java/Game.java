@@ -57,8 +57,7 @@ class Game {
 		for (int i = 0; i <= difficulty; i++)
 			game.press('8');
 		game.press('5');
-		while (game.get("start") != 1 || game.get("showstats") != 0)
-			game.press('5');
+		game.awaitPlay();
 		return game;
 	}
 
@@ -94,18 +93,100 @@ class Game {
 		while (get("new_key_allowed") != 1 || (get("start") == 1 && (get("must_wait") != 0 || get("gox") != 0 || get("goy") != 0)))
 			pause(end);
 		int tick = get("monsteranim");
-		display().keyPressed(key);
+		DisplayAccess display = display();
+		display.keyPressed(key);
 		while (get("new_key_allowed") != 0 && get("monsteranim") == tick)
 			Thread.sleep(1);
 		tick = get("monsteranim");
-		while (get("monsteranim") == tick)
+		while (get("monsteranim") == tick && current() == canvas)
 			pause(end);
-		display().keyReleased(key);
+		display.keyReleased(key);
 	}
 
 	void press(String keys) throws Exception {
 		for (char k : keys.toCharArray())
 			press(k);
+	}
+
+	/** Continues texts, story and the world-map screen with 5 until play goes on. */
+	void awaitPlay() throws Exception {
+		long end = System.currentTimeMillis() + LIMIT;
+		while (get("start") != 1 || get("showstats") != 0)
+			if (get("start") == 10 || get("start") == 13 || get("start") == 3 && get("showstats") == 204)
+				press('5');
+			else
+				pause(end);
+	}
+
+	/** Chooses an entry of the open list: moves the cursor to it and presses 5. */
+	void choose(int item) throws Exception {
+		long end = System.currentTimeMillis() + LIMIT;
+		while (true) {
+			int index = -1;
+			for (int i = get("outputlistlength") - 1; i >= 0; i--)
+				if (get("outputlistitems", i) == item)
+					index = i;
+			if (index < 0)
+				throw new AssertionError("not in the list: " + item);
+			int at = get("showitemcursor") + get("showitempage");
+			if (at != index)
+				press(at < index ? '8' : '2');
+			else if (get("selectitem") == item)
+				break;
+			else
+				pause(end);
+		}
+		press('5');
+	}
+
+	/** Whether the list that is open offers an entry. */
+	boolean offers(int item) throws Exception {
+		for (int i = 0; i < get("outputlistlength"); i++)
+			if (get("outputlistitems", i) == item)
+				return true;
+		return false;
+	}
+
+	/** Text number nr of Mystic3Text. */
+	String text(int nr) throws Exception {
+		Object text = obj("text");
+		return (String) text.getClass().getMethod("getOutput", int.class).invoke(text, nr);
+	}
+
+	/** Whether the text screen shows text number nr. */
+	boolean shows(int nr) throws Exception {
+		return get("start") == 10 && text(nr).startsWith(((String[]) obj("textoutput"))[0]);
+	}
+
+	/** Entry k of map object e (0 x, 1 y, 2 type, 3 level or kind, 4 and 5 hit points). */
+	int object(int e, int k) throws Exception {
+		return ((Number) Array.get(Array.get(obj("kartenobject"), e), k)).intValue();
+	}
+
+	/** Hit points of the enemy that is map object e. */
+	int enemyHitpoints(int e) throws Exception {
+		return object(e, 4) + object(e, 5) / 4 * 100;
+	}
+
+	/** The inventory slot that holds item typ (100 if none). */
+	int slot(int typ, int info1) throws Exception {
+		return (Integer) call("hasitem", (byte) typ, (byte) info1, (byte) 1);
+	}
+
+	/** Count of the item in an inventory slot. */
+	int count(int slot) throws Exception {
+		return item(slot, 2) + item(slot, 3) * 100;
+	}
+
+	int item(int slot, int k) throws Exception {
+		return ((Number) Array.get(Array.get(obj("items"), slot), k)).intValue();
+	}
+
+	/** Waits until a field has a value other than the one given. */
+	void awaitChange(String field, int value) throws Exception {
+		long end = System.currentTimeMillis() + LIMIT;
+		while (get(field) == value)
+			pause(end);
 	}
 
 	/** Key code of a game action (Canvas.UP, LEFT, ...) on this device. */
