@@ -2,6 +2,8 @@ import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Random;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -187,6 +189,27 @@ class Game {
 		long end = System.currentTimeMillis() + LIMIT;
 		while (get(field) == value)
 			pause(end);
+	}
+
+	/** Replaces the game's random numbers by a constant: zufall(n) then gives value % n. */
+	void fixRandom(final int value) throws Exception {
+		set("random", new Random() {
+			public int nextInt() {
+				return value;
+			}
+		});
+	}
+
+	/** Goes from map 17 through the exit at (4,2) to map 18. */
+	void enterMap18() throws Exception {
+		moveTo(5, 2);
+		press('4');
+		awaitPlay();
+	}
+
+	/** Whether one of the messages shown over the map is text nr. */
+	boolean says(int nr) throws Exception {
+		return Arrays.asList((String[]) obj("sMessage")).contains(text(nr));
 	}
 
 	/** Key code of a game action (Canvas.UP, LEFT, ...) on this device. */
