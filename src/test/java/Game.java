@@ -5,6 +5,8 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Random;
 
+import static org.junit.Assert.assertEquals;
+
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -124,6 +126,8 @@ class Game {
 	void choose(int item) throws Exception {
 		long end = System.currentTimeMillis() + LIMIT;
 		while (true) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("can not choose " + item + " at " + get("showitemcursor") + "+" + get("showitempage") + " selected " + get("selectitem") + " page " + get("showpage") + " stats " + get("showstats"));
 			int index = -1;
 			for (int i = get("outputlistlength") - 1; i >= 0; i--)
 				if (get("outputlistitems", i) == item)
@@ -175,6 +179,14 @@ class Game {
 		return (Integer) call("hasitem", (byte) typ, (byte) info1, (byte) 1);
 	}
 
+	/** The first inventory slot that holds item typ, of any kind (100 if none). */
+	int slot(int typ) throws Exception {
+		for (int e = 0; e < 70; e++)
+			if (item(e, 0) == typ)
+				return e;
+		return 100;
+	}
+
 	/** Count of the item in an inventory slot. */
 	int count(int slot) throws Exception {
 		return item(slot, 2) + item(slot, 3) * 100;
@@ -205,6 +217,54 @@ class Game {
 		moveTo(5, 2);
 		press('4');
 		awaitPlay();
+	}
+
+	/** Stands the hero on a free tile beside (x,y) and walks into (x,y). */
+	void walkInto(int x, int y) throws Exception {
+		int[][] sides = { { 0, 1, '2' }, { 0, -1, '8' }, { 1, 0, '4' }, { -1, 0, '6' } };
+		for (int[] side : sides) {
+			int sx = x + side[0], sy = y + side[1];
+			boolean free = tile(sx, sy) > 9 && tile(sx, sy) < 20;
+			for (int e = 0; e < 60; e++)
+				if (object(e, 0) == sx && object(e, 1) == sy && object(e, 2) != 0)
+					free = false;
+			if (free) {
+				moveTo(sx, sy);
+				press(side[2]);
+				return;
+			}
+		}
+		throw new AssertionError("no free tile beside " + x + "," + y);
+	}
+
+	/** Walks into map object e, a person: the talk opens. */
+	void talkTo(int e) throws Exception {
+		walkInto(object(e, 0), object(e, 1));
+		assertEquals(10, get("start"));
+	}
+
+	/** In a talk, chooses answer nr with 2/8 and takes it with 5 at the end of the text. */
+	void answer(int nr) throws Exception {
+		long end = System.currentTimeMillis() + LIMIT;
+		while (true) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("can not answer " + nr);
+			int index = -1;
+			for (int i = 0; i < get("anzahl_antworten"); i++)
+				if (get("antworten_nr", i) == nr)
+					index = i;
+			if (index < 0)
+				throw new AssertionError("no answer " + nr);
+			int at = get("antworten_auswahl");
+			if (at != index) {
+				press(at < index ? '8' : '2');
+				continue;
+			}
+			press('5');
+			if (get("start") != 10 || get("lines_of_text") == 0)
+				return;
+			pause(end);
+		}
 	}
 
 	/** Whether one of the messages shown over the map is text nr. */
