@@ -134,6 +134,7 @@ public class FightTest {
 
 		game.set("hitpoints", 60);
 		Array.setByte(Array.get(game.obj("kartenobject"), 44), 2, (byte) 3); // a type-3 enemy poisons
+		game.fixRandom(1); // it hits, and the hit poisons
 		long end = System.currentTimeMillis() + Game.LIMIT;
 		while (game.get("poison") == 0 && System.currentTimeMillis() < end)
 			Thread.sleep(20);

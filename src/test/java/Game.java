@@ -104,6 +104,8 @@ class Game {
 		tick = get("monsteranim");
 		while (get("monsteranim") == tick && current() == canvas)
 			pause(end);
+		synchronized (canvas) { // the tick is done
+		}
 		display.keyReleased(key);
 	}
 

@@ -171,6 +171,7 @@ public class ItemTest {
 
 	/** Plays the bar minigame: 5 while the bar is low wins, while it is high loses. */
 	static void minigame(Game game, boolean win) throws Exception {
+		game.fixRandom(0); // the bars move without jumps
 		for (int slot = 0; slot < 5 && game.get("showstats") == 20; slot++) {
 			long end = System.currentTimeMillis() + Game.LIMIT;
 			while (win ? game.get("minigame_counter", slot) > game.get("minigame_min_counter") + 1
@@ -252,7 +253,8 @@ public class ItemTest {
 		game.answer(331);
 		assertEquals(2, game.get("gtrigger", 16));
 		game.awaitPlay();
-		game.call("prepareQuestlogoutput");
+		game.press('3');
+		game.choose(604); // quest log
 		assertEquals(1000, game.get("antworten_nr", 0));
 		assertEquals(1001, game.get("antworten_nr", 1));
 		game.awaitPlay();
