@@ -171,7 +171,8 @@ public class ItemTest {
 
 	/** Plays the bar minigame: 5 while the bar is low wins, while it is high loses. */
 	static void minigame(Game game, boolean win) throws Exception {
-		game.fixRandom(0); // the bars move without jumps
+		if (win)
+			game.fixRandom(0); // the bars move without jumps
 		for (int slot = 0; slot < 5 && game.get("showstats") == 20; slot++) {
 			long end = System.currentTimeMillis() + Game.LIMIT;
 			while (win ? game.get("minigame_counter", slot) > game.get("minigame_min_counter") + 1
