@@ -73,9 +73,7 @@ public class FightTest {
 		assertEquals(17, game.get("worldmap"));
 		game.moveTo(5, 2);
 		game.press('4');
-		long end = System.currentTimeMillis() + Game.LIMIT;
-		while (game.get("start") == 3 && System.currentTimeMillis() < end)
-			Thread.sleep(20);
+		game.awaitChange("start", 3);
 		assertEquals(1, game.get("start")); // no welcome text the second time
 		assertArrayEquals(first, map(game));
 
@@ -135,9 +133,7 @@ public class FightTest {
 		game.set("hitpoints", 60);
 		Array.setByte(Array.get(game.obj("kartenobject"), 44), 2, (byte) 3); // a type-3 enemy poisons
 		game.fixRandom(1); // it hits, and the hit poisons
-		long end = System.currentTimeMillis() + Game.LIMIT;
-		while (game.get("poison") == 0 && System.currentTimeMillis() < end)
-			Thread.sleep(20);
+		game.awaitChange("poison", 0);
 		assertTrue(game.get("poison") > 0);
 		game.set("poison", 100);
 		game.moveTo(6, 3);
@@ -217,6 +213,14 @@ public class FightTest {
 		assertEquals(0, game.get("ranged_ammo"));
 	}
 
+	/** From (40,44) on map 18, key 1 builds the target list and steps through it to enemy 0 of the group. */
+	static void aimAtTheGroup(Game game) throws Exception {
+		game.moveTo(40, 44);
+		game.press('1');
+		for (int i = 0; i < 10 && game.get("bow_attack_list", game.get("player_use_bow")) != 0; i++)
+			game.press('1');
+	}
+
 	@Test
 	public void grenadeDamagesEveryEnemyAroundTheTarget() throws Exception {
 		Game game = Game.play();
@@ -229,10 +233,7 @@ public class FightTest {
 		for (int i = 0; i < 3; i++)
 			before[i] = game.enemyHitpoints(group[i]);
 		game.fixRandom(1000); // hits
-		game.moveTo(40, 44);
-		game.press('1');
-		for (int i = 0; i < 10 && game.get("bow_attack_list", game.get("player_use_bow")) != 0; i++)
-			game.press('1'); // the target: enemy 0
+		aimAtTheGroup(game);
 		game.press('5');
 		for (int i = 0; i < 3; i++)
 			assertTrue(game.object(group[i], 2) != 1 || game.enemyHitpoints(group[i]) < before[i]);

@@ -28,7 +28,7 @@ class Game {
 	/** Starts a new MIDlet with no record stores and waits for the title screen. */
 	static Game start() throws Exception {
 		delete(new File("target/home"));
-		return start(true);
+		return startKeepingStores();
 	}
 
 	private static void delete(File file) {
@@ -39,11 +39,11 @@ class Game {
 		file.delete();
 	}
 
-	/** Starts a new MIDlet and waits for the title screen. Record stores go to target/home. */
-	static Game start(boolean keepStores) throws Exception {
+	/** Starts a new MIDlet and waits for the title screen. Record stores go to target/home and are kept. */
+	static Game startKeepingStores() throws Exception {
 		System.setProperty("java.awt.headless", "true");
 		System.setProperty("user.home", new File("target/home").getAbsolutePath());
-		Object old = MIDletBridge.getMIDletAccess() == null ? null : current();
+		Object old = current();
 		Headless.main(new String[] { "--rms", "file", "MysticIslands3MIDlet" });
 		long end = System.currentTimeMillis() + LIMIT;
 		Object c;
@@ -130,10 +130,7 @@ class Game {
 		while (true) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("can not choose " + item + " at " + get("showitemcursor") + "+" + get("showitempage") + " selected " + get("selectitem") + " page " + get("showpage") + " stats " + get("showstats"));
-			int index = -1;
-			for (int i = get("outputlistlength") - 1; i >= 0; i--)
-				if (get("outputlistitems", i) == item)
-					index = i;
+			int index = index(item);
 			if (index < 0)
 				throw new AssertionError("not in the list: " + item);
 			int at = get("showitemcursor") + get("showitempage");
@@ -147,12 +144,24 @@ class Game {
 		press('5');
 	}
 
-	/** Whether the list that is open offers an entry. */
-	boolean offers(int item) throws Exception {
+	/** Opens the options from play (5, OPTIONS) and chooses an entry there. */
+	void options(int entry) throws Exception {
+		press('5');
+		choose(700);
+		choose(entry);
+	}
+
+	/** Where the list that is open offers an entry (-1 if not). */
+	int index(int item) throws Exception {
 		for (int i = 0; i < get("outputlistlength"); i++)
 			if (get("outputlistitems", i) == item)
-				return true;
-		return false;
+				return i;
+		return -1;
+	}
+
+	/** Whether the list that is open offers an entry. */
+	boolean offers(int item) throws Exception {
+		return index(item) >= 0;
 	}
 
 	/** Text number nr of Mystic3Text. */

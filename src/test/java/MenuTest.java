@@ -74,9 +74,7 @@ public class MenuTest {
 
 		game = Game.play();
 		sound = game.obj("sound");
-		game.press('5');
-		game.choose(700);
-		game.choose(715);
+		game.options(715);
 		game.choose(717); // OFF
 		assertFalse((Boolean) game.obj("playsound"));
 		int played = Game.field(sound, "last_played").getInt(sound);
@@ -89,25 +87,17 @@ public class MenuTest {
 	@Test
 	public void settingsAreKeptForTheNextStart() throws Exception {
 		Game game = Game.play();
-		game.press('5');
-		game.choose(700);
-		game.choose(705);
+		game.options(705);
 		game.choose(737); // inverted
-		game.press('5');
-		game.choose(700);
-		game.choose(735);
+		game.options(735);
 		game.choose(739); // fast
 		assertEquals(2, game.get("gamespeed"));
-		game.press('5');
-		game.choose(700);
-		game.choose(715);
+		game.options(715);
 		game.choose(717); // sound off
-		game.press('5');
-		game.choose(700);
-		game.choose(706);
+		game.options(706);
 		game.choose(707); // confirm: settings stored, the game ends
 
-		game = Game.start(true);
+		game = Game.startKeepingStores();
 		assertTrue((Boolean) game.obj("invertcontrols"));
 		assertEquals(2, game.get("gamespeed"));
 		assertFalse((Boolean) game.obj("playsound"));
@@ -136,9 +126,7 @@ public class MenuTest {
 		Game game = Game.play();
 		game.set("hitpoints", 30);
 		game.set("gold", 77);
-		game.press('5');
-		game.choose(700);
-		game.choose(704); // save
+		game.options(704); // save
 		game.choose(811); // slot 2
 		game.press("88");
 		assertEquals(9, game.get("y"));
@@ -150,9 +138,7 @@ public class MenuTest {
 		game.await("spellanim", 0); // the medikit heals while it animates
 		assertEquals(2, game.count(medikit));
 
-		game.press('5');
-		game.choose(700);
-		game.choose(703); // load
+		game.options(703); // load
 		game.choose(802); // slot 3 is empty: the list stays open
 		assertEquals(1, game.get("showstats"));
 		assertTrue(game.offers(800));
@@ -166,7 +152,7 @@ public class MenuTest {
 		assertEquals(3, game.count(medikit));
 		assertEquals(1, game.get("schwierigkeit"));
 
-		game = Game.start(true); // the main menu's LOAD
+		game = Game.startKeepingStores(); // the main menu's LOAD
 		game.press('5');
 		game.choose(1703);
 		game.choose(801);
@@ -179,9 +165,7 @@ public class MenuTest {
 	@Test
 	public void optionPagesOpenAndClose() throws Exception {
 		Game game = Game.play();
-		game.press('5');
-		game.choose(700);
-		game.choose(701); // character
+		game.options(701); // character
 		assertTrue(game.offers(900) && game.offers(103));
 		game.choose(100); // an attribute
 		game.choose(898); // need to know
@@ -192,9 +176,7 @@ public class MenuTest {
 		game.choose(1);
 		game.choose(1);
 		assertEquals(0, game.get("showstats"));
-		game.press('5');
-		game.choose(700);
-		game.choose(708); // skills
+		game.options(708); // skills
 		assertEquals(14, game.get("outputlistlength"));
 		game.choose(180);
 		game.choose(896); // details
@@ -208,23 +190,17 @@ public class MenuTest {
 		game.choose(1);
 		game.choose(1);
 		assertEquals(0, game.get("showstats"));
-		game.press('5');
-		game.choose(700);
-		game.choose(604); // quest log
+		game.options(604); // quest log
 		assertEquals(10, game.get("start"));
 		game.press('5');
 		assertEquals(1, game.get("start"));
 		for (int page : new int[] { 702, 731 }) { // map, world map
-			game.press('5');
-			game.choose(700);
-			game.choose(page);
+			game.options(page);
 			assertEquals(page == 702 ? 7 : 8, game.get("showpage"));
 			game.press('5');
 			assertEquals(0, game.get("showstats"));
 		}
-		game.press('5');
-		game.choose(700);
-		game.choose(730); // help
+		game.options(730); // help
 		assertTrue(game.shows(732));
 		game.awaitPlay();
 	}

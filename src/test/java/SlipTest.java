@@ -10,9 +10,7 @@ public class SlipTest {
 	@Test
 	public void invertedControlsMoveKeysAsTheArrows() throws Exception {
 		Game game = Game.play();
-		game.press('5');
-		game.choose(700);
-		game.choose(705);
+		game.options(705);
 		game.choose(737); // inverted
 		game.moveTo(37, 13);
 		int[][] pairs = { { '4', game.action(Canvas.LEFT) }, { '6', game.action(Canvas.RIGHT) }, { '8', game.action(Canvas.DOWN) },
@@ -54,10 +52,7 @@ public class SlipTest {
 		game.enterMap18();
 		int before = game.enemyHitpoints(0) + game.enemyHitpoints(1) + game.enemyHitpoints(3);
 		game.fixRandom(3); // misses, and bursts right at the target
-		game.moveTo(40, 44);
-		game.press('1');
-		for (int i = 0; i < 10 && game.get("bow_attack_list", game.get("player_use_bow")) != 0; i++)
-			game.press('1');
+		FightTest.aimAtTheGroup(game);
 		game.press('5');
 		assertTrue(game.enemyHitpoints(0) + game.enemyHitpoints(1) + game.enemyHitpoints(3) < before);
 	}
