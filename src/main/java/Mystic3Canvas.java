@@ -371,7 +371,7 @@ class Mystic3Canvas extends Canvas implements Runnable {
 		this.runeattribs = new int[10][2];
 
 		// maps
-		this.enemylist = new byte[1500];
+		this.enemylist = new byte[128*17];
 		this.exits = new byte[10][5];
 		this.extraitems = new byte[10][7];
 		this.extraitems_list = new byte[200];
@@ -816,7 +816,7 @@ class Mystic3Canvas extends Canvas implements Runnable {
             mapcr.daemon_respawn = 0;
         }
         int i;
-        for (i = 0; i < 1500; i++) {
+        for (i = 0; i < enemylist.length; i++) {
             mapcr.enemylist[i] = enemylist[i];
         }
 
@@ -2310,7 +2310,7 @@ class Mystic3Canvas extends Canvas implements Runnable {
 
         /*UPDATE ENEMYLIST*/
 
-        for (i = 0; i < 1500; i++) {
+        for (i = 0; i < enemylist.length; i++) {
             enemylist[i] = mapcr.enemylist[i];
         }
 
@@ -2596,7 +2596,7 @@ class Mystic3Canvas extends Canvas implements Runnable {
   //*******************************************************************************
   
   public void setAllEnemys(){
-    for(int e=0;e<1500;e++) enemylist[e]=21;    // Status "lebend"
+    for(int e=0;e<enemylist.length;e++) enemylist[e]=21;    // Status "lebend"
   }
 
   public void setAllTraders(){

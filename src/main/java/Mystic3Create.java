@@ -52,7 +52,7 @@ Mystic3Create(int level_init, byte world)
 	randomF=new int[2500];
 	createRandomF();
 	
-	enemylist=new byte[1500];
+	enemylist=new byte[128*17]; // 17 Bytes je Welt, Welten 0 bis 127
 	karte=new byte[50][50];
 	checkkarte=new int[10][10];
 	kartenobject=new byte[50][7];
@@ -394,7 +394,7 @@ for (x=0;x<10;x++)
 x=3;
 y=2;
 for(e=0;e<5;e++)
-{i=zufallF(3);
+{i=zufallF(4);
  if ((i==0) && (x>0 ) && (checkkarte[x-1][y]==0)) {x=x-1;checkkarte[x][y]=1;};
  if ((i==1) && (x<4 ) && (checkkarte[x+1][y]==0)) {x=x+1;checkkarte[x][y]=1;};
  if ((i==2) && (y>0 ) && (checkkarte[x][y-1]==0)) {y=y-1;checkkarte[x][y]=1;};
@@ -510,9 +510,9 @@ public void createstandardfield(int xgo,int ygo,int abstand,int seemin,int seema
 	ygo=ygo*10;
 	//schaue ob man am rand ist 
 	if (xgo==0) {randlinks=2;};
-	if (xgo==4) {randrechts=2;};
+	if (x2==4) {randrechts=2;};
 	if (ygo==0) {randoben=2;};
-	if (ygo==4) {randunten=2;};
+	if (y2==4) {randunten=2;};
 
 	
 	for (x=0;x<10;x++)

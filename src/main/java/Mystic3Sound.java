@@ -58,23 +58,23 @@ public class Mystic3Sound {
     void play(int nr) {
         int player_nr = nr;
         if (nr == 8) player_nr = 6;
-        if (sound_enabled) {
+        if (sound_enabled && player[player_nr] != null) {
             if (mustWait == 0) {
                 if (last_played > 0 && last_played < 8) {
-                    if (player[last_played].getState() == Player.STARTED)
+                    if (player[last_played] != null && player[last_played].getState() == Player.STARTED)
                         try {
                             player[last_played].stop();
                         } catch (Exception e) {
                         }
                     if (player[player_nr].getState() == Player.UNREALIZED)
                         try {
-                            player[last_played].realize();
+                            player[player_nr].realize();
                             eMessage = 1;
                         } catch (Exception e) {
                         }
                     if (player[player_nr].getState() == Player.REALIZED)
                         try {
-                            player[last_played].prefetch();
+                            player[player_nr].prefetch();
                             eMessage = 1;
                         } catch (Exception e) {
                         }
@@ -126,11 +126,11 @@ public class Mystic3Sound {
 
     void release() {
         if (player[1] != null) {
-            try {
-                for (i = 1; i < 8; i++) {
+            for (i = 1; i < 8; i++) {
+                try {
                     player[i].close();
+                } catch (Exception e) {
                 }
-            } catch (Exception e) {
             }
             for (i = 1; i < 8; i++) {
                 player[i] = null;
