@@ -911,7 +911,7 @@ class Mystic3Canvas extends Canvas implements Runnable {
             for (int x = 0; x < 49; x++) {
                 for (int y = 1; y <= 48; y++) {
                     if (x < 12 || x > 38 || y < 7) {
-                        mapcr.writemap(x, y, (byte) (mapcr.readmap(x, y) + 60));
+                        mapcr.writemap(x, y, mapcr.readmap(x, y) + 60);
                     }
                 }
             }
@@ -1097,7 +1097,7 @@ class Mystic3Canvas extends Canvas implements Runnable {
             for (int x = 0; x < 49; x++) {
                 for (int y = 1; y <= 28; y++) {
                     if (x < 12 || x > 38) {
-                        mapcr.writemap(x, y, (byte) (mapcr.readmap(x, y) + 60));
+                        mapcr.writemap(x, y, mapcr.readmap(x, y) + 60);
                     }
                 }
             }
@@ -3092,7 +3092,7 @@ void createOutputlist(int typ) {
 				long elapsedTime = System.currentTimeMillis() - startTime;
 				if (elapsedTime < millis_per_tick)
 					synchronized (this) {
-						wait((int) (millis_per_tick - elapsedTime));
+						wait(millis_per_tick - elapsedTime);
 					}
 			}
 		} catch (InterruptedException e) {
@@ -3315,7 +3315,7 @@ void createOutputlist(int typ) {
                         if(xx==x&&yy==y) {bow_attack_list[bow_attack_list_length]=(byte)e;bow_attack_list_length++;}
 
                         }
-                    bow_attack_list[bow_attack_list_length]=(byte)126;bow_attack_list_length++;
+                    bow_attack_list[bow_attack_list_length]=126;bow_attack_list_length++;
 
                     if(bow_attack_list_length<=2)
                         {player_use_bow=0;
@@ -4235,7 +4235,7 @@ void createOutputlist(int typ) {
 			sMessageX[e]=(byte) x;
 			sMessageY[e]=(byte) y;
 			sMessageColor[e]=0xff0000;
-			sMessageAnim[e]=(byte) 0;
+			sMessageAnim[e]=0;
 
 			sMessageDauer[e]=7;
 		}
@@ -4279,7 +4279,7 @@ void createOutputlist(int typ) {
 				sMessageX[e]=kartenobject[i][0];
 				sMessageY[e]=kartenobject[i][1];
 				levelmod=(kartenobject[i][3]-1);
-				sMessageAnim[e]=(byte)0;
+				sMessageAnim[e]=0;
 
 				schaden=0;
 
@@ -4353,21 +4353,21 @@ void createOutputlist(int typ) {
 			sMessageColor[e]=65535;
 			sMessageX[e]=(byte) x;
 			sMessageY[e]=(byte) y;
-			sMessageDauer[e]=(byte) 10;
-			sMessageAnim[e]=(byte) 0;
+			sMessageDauer[e]=10;
+			sMessageAnim[e]=0;
 
-			kartenobject[engagenr][4]=(byte) kartenobject[engagenr][2];
-			kartenobject[engagenr][5]=(byte) kartenobject[engagenr][3];
-			kartenobject[engagenr][2]=(byte) (16+15);
+			kartenobject[engagenr][4]=kartenobject[engagenr][2];
+			kartenobject[engagenr][5]=kartenobject[engagenr][3];
+			kartenobject[engagenr][2]=16+15;
 
 			setEnemy(worldmap,(byte)engagenr,(byte)2);
 		}
 
 		if (engage>=15)
 		if (engage<21)
-		{   kartenobject[engagenr][5]=(byte)0;
-			kartenobject[engagenr][2]=(byte)0;
-			kartenobject[engagenr][0]=(byte)99;
+		{   kartenobject[engagenr][5]=0;
+			kartenobject[engagenr][2]=0;
+			kartenobject[engagenr][0]=99;
 			showkill=1;
 			}
 
@@ -5746,11 +5746,11 @@ private int numberofitems()
 		traderitems[nr][idx][0] = (byte)(10 + itemIndex);
 		traderitems[nr][idx][1] = (byte)material;
 		if (sockel > 0)
-		    traderitems[nr][idx][2] = (byte)127;
+		    traderitems[nr][idx][2] = 127;
 		else
 		    traderitems[nr][idx][2] = 0;
 		if (sockel > 1)
-		    traderitems[nr][idx][3] = (byte)127;
+		    traderitems[nr][idx][3] = 127;
 		else
 		    traderitems[nr][idx][3] = 0;
 	    } else if ((kind == 4 && (mask & 16) == 16) || (kind == 5 && (mask & 32) == 32) || (kind == 6 && (mask & 64) == 64) || (kind == 7 && (mask & 128) == 128)) {
@@ -5773,11 +5773,11 @@ private int numberofitems()
 		traderitems[nr][idx][0] = (byte)(40 + itemIndex);
 		traderitems[nr][idx][1] = (byte)material;
 		if (sockel > 0)
-		    traderitems[nr][idx][2] = (byte)127;
+		    traderitems[nr][idx][2] = 127;
 		else
 		    traderitems[nr][idx][2] = 0;
 		if (sockel > 1)
-		    traderitems[nr][idx][3] = (byte)127;
+		    traderitems[nr][idx][3] = 127;
 		else
 		    traderitems[nr][idx][3] = 0;
 	    } else if (kind == 8 && (mask & 256) == 256) {
@@ -5790,9 +5790,9 @@ private int numberofitems()
 		    itemIndex = 8;
 		kind = mapcr.zufallF(itemIndex) + 1;
 		traderitems[nr][idx][0] = (byte)(70 + kind);
-		traderitems[nr][idx][1] = (byte)0;
+		traderitems[nr][idx][1] = 0;
 		traderitems[nr][idx][2] = (byte)ammo_pricelist[kind][1];
-		traderitems[nr][idx][3] = (byte)0;
+		traderitems[nr][idx][3] = 0;
 	    } else
 		idx--;
 	}
@@ -8422,7 +8422,7 @@ private int numberofitems()
 
   public int readmap(int x, int y) {
     int wert=0;
-    wert=(int)landkarte[x][y];
+    wert=landkarte[x][y];
     return wert;
   }
 
@@ -9064,7 +9064,7 @@ private int numberofitems()
        anzahl_antworten=0;
       if(nr==339){
        gtrigger[redner_nr]++;
-       removeitem((int)hasitem((byte)101,(byte)0,(byte)1),1);
+       removeitem(hasitem((byte)101,(byte)0,(byte)1),1);
        prepareQuestoutput(redner_nr);
       }
       if(nr==330 || nr==331){
@@ -9091,14 +9091,14 @@ private int numberofitems()
        gtrigger[redner_nr]++;
        showAndAddGold(100);
        showAndAddXP(100);
-       removeitem((int)hasitem((byte)102,(byte)0,(byte)1),10);
+       removeitem(hasitem((byte)102,(byte)0,(byte)1),10);
        start=1;
       }
       if(nr==338){
        gtrigger[redner_nr]++;
        showAndAddItem((byte)73,(byte)0,(byte)40,(byte)0);
        showAndAddXP(100);
-       removeitem((int)hasitem((byte)102,(byte)0,(byte)1),10);
+       removeitem(hasitem((byte)102,(byte)0,(byte)1),10);
        start=1;
       }
 
@@ -9129,13 +9129,13 @@ private int numberofitems()
       }
       if(nr==311){
        gtrigger[redner_nr]=7;
-       removeitem((int)hasitem((byte)103,(byte)0,(byte)1),1);
+       removeitem(hasitem((byte)103,(byte)0,(byte)1),1);
        checkGTrigger();
        prepareQuestoutput(redner_nr);
       }
       if(nr==312){
        gtrigger[redner_nr]=13;
-       removeitem((int)hasitem((byte)104,(byte)0,(byte)1),1);
+       removeitem(hasitem((byte)104,(byte)0,(byte)1),1);
        checkGTrigger();
        prepareQuestoutput(redner_nr);
        showAndAddXP(50);
@@ -9181,7 +9181,7 @@ private int numberofitems()
       }
       if(nr==355){
        gtrigger[redner_nr]++;
-       removeitem((int)hasitem((byte)93,(byte)0,(byte)1),4);
+       removeitem(hasitem((byte)93,(byte)0,(byte)1),4);
        prepareQuestoutput(redner_nr);
       }
       if(nr>=360 && nr<=366){
@@ -9245,7 +9245,7 @@ private int numberofitems()
       }
 
       if(nr==394){
-       removeitem((int)hasitem((byte)105,(byte)0,(byte)10),10);
+       removeitem(hasitem((byte)105,(byte)0,(byte)10),10);
        gtrigger[redner_nr]++;
        prepareQuestoutput(redner_nr);
       }
@@ -9292,7 +9292,7 @@ private int numberofitems()
       }
 
       if(nr==425){
-        removeitem((int)hasitem((byte)106,(byte)0,(byte)1),1);
+        removeitem(hasitem((byte)106,(byte)0,(byte)1),1);
        gtrigger[redner_nr]++;
        prepareQuestoutput(redner_nr);
        showAndAddXP(400);
@@ -9317,7 +9317,7 @@ private int numberofitems()
 
 
       if(nr==440){
-       removeitem((int)hasitem((byte)107,(byte)0,(byte)1),1);
+       removeitem(hasitem((byte)107,(byte)0,(byte)1),1);
        gtrigger[redner_nr]++;
        prepareQuestoutput(redner_nr);
        showAndAddXP(600);
@@ -9369,7 +9369,7 @@ private int numberofitems()
        start=1;
       }
       if(nr==465){
-       removeitem((int)hasitem((byte)108,(byte)0,(byte)1),1);
+       removeitem(hasitem((byte)108,(byte)0,(byte)1),1);
        showAndAddXP(100);
        showAndAddGold(200);
        gtrigger[redner_nr]++;
@@ -9377,7 +9377,7 @@ private int numberofitems()
        checkGTrigger();
       }
       if(nr==466){
-       removeitem((int)hasitem((byte)108,(byte)0,(byte)1),1);
+       removeitem(hasitem((byte)108,(byte)0,(byte)1),1);
        showAndAddXP(250);
        showAndAddItem((byte)106,(byte)0,(byte)1,(byte)0);
        gtrigger[redner_nr]++;
@@ -9385,7 +9385,7 @@ private int numberofitems()
        checkGTrigger();
       }
       if(nr==467){
-       removeitem((int)hasitem((byte)108,(byte)0,(byte)1),1);
+       removeitem(hasitem((byte)108,(byte)0,(byte)1),1);
        showAndAddXP(500);
        gtrigger[redner_nr]++;
        prepareQuestoutput(redner_nr);
@@ -9841,7 +9841,7 @@ private int numberofitems()
 			} catch (RecordStoreException rse) { hitpoints=1; }
 		}	
 		
-		b=(byte[])null;
+		b=null;
 		showstats=0;		
 		
 	}
@@ -9957,7 +9957,7 @@ private int numberofitems()
 		}		
 			
 		updatePlayerStats();
-		b=(byte[])null;
+		b=null;
 		return return_value;
 	}
 

@@ -295,12 +295,12 @@ public void createcitymap(int randomed,int startx,int starty,int endx,int endy,i
 	 writemap(startx,endy,25);
 	 writemap(endx,starty,25);
 	 writemap(endx,endy,25);
-	 writemap((int) (((startx+endx)/2)+1),starty,10);
-	 writemap((int) (((startx+endx)/2)+1),endy,10);
-	 writemap((int) ((startx+endx)/2),starty,10);
-	 writemap((int) ((startx+endx)/2),endy,10);
-	 writemap((int) (((startx+endx)/2)-1),starty,10);
-	 writemap((int) (((startx+endx)/2)-1),endy,10);
+	 writemap(((startx+endx)/2)+1,starty,10);
+	 writemap(((startx+endx)/2)+1,endy,10);
+	 writemap((startx+endx)/2,starty,10);
+	 writemap((startx+endx)/2,endy,10);
+	 writemap(((startx+endx)/2)-1,starty,10);
+	 writemap(((startx+endx)/2)-1,endy,10);
 	}	
 
 for (e=1;e<=houses;e++)
@@ -351,7 +351,7 @@ for (x=x1;x<=x2;x++)
    	  }
  }	
 }
-blockedx=(int) (x1+((x2-x1)/2));
+blockedx=x1+((x2-x1)/2);
 blockedy=y2;       // block in the middle of the lower wall
 if (ruins%2==0) {writemap(blockedx,blockedy,15);}
 
@@ -687,7 +687,7 @@ while ((foundfield==0) && (cancelattemp>0))
 //dungeon map set in mystic3map
 for (y=0;y<heighty;y++)
 {for (x=0;x<widthx;x++)
-{drawdungeon(x*5+startx,y*5+starty,checkkarte[x][y],(int) typ/2);
+{drawdungeon(x*5+startx,y*5+starty,checkkarte[x][y],typ/2);
 };}
 
 if (ebene==0)
@@ -793,7 +793,7 @@ if (getEnemy(worldmap,(byte) nr)==1)
 kartenobject[nr][0]=(byte) x;
 kartenobject[nr][1]=(byte) y;
 kartenobject[nr][2]=30;
-kartenobject[nr][3]=(byte) 0;
+kartenobject[nr][3]=0;
 if (art==0)
 {if (i>0) {kartenobject[nr][2]=32;kartenobject[nr][3]=i;ammount=ammount*125/100;};
  kartenobject[nr][4]=(byte) (ammount % 100);	
@@ -819,7 +819,7 @@ public void createEnemy(int x,int y,int nr,int art,int level,int bewegung)
 
 if (  (worldmap==18 || worldmap==20 || worldmap==7 || worldmap==10 ) 
       && ((art==1) || (art==3) || (art==8 && daemon_respawn==1)) && zufall (4)==0 && getEnemy(worldmap,(byte) nr)==0)
-{setEnemy((byte) worldmap,(byte) nr,(byte) 1);};
+{setEnemy(worldmap,(byte) nr,(byte) 1);};
 
 if (getEnemy(worldmap,(byte) nr)==1)
 {
@@ -871,7 +871,7 @@ public void createAllEnemys(int randomed,int ammount,int minlevel,int maxlevel,i
 	
 	 int number_of_enemys=ammount;
 	 
-	 int number_of_clusters=zufallF((int) (number_of_enemys/7))+2;
+	 int number_of_clusters=zufallF(number_of_enemys/7)+2;
 	 int mobs_in_cluster=0;
 	 
 	 
