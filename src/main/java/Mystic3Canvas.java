@@ -7617,7 +7617,7 @@ private int numberofitems()
 
                           int percent=trefferchance*100/(trefferchance+defense);
 
-                          drawString (g,(new StringBuffer(String.valueOf(percent)).append("%")).toString(),oxadd+cox+8+20,oyadd+coy-16,0);
+                          drawString (g,percent+"%",oxadd+cox+8+20,oyadd+coy-16,0);
 
                     } else
                     {
@@ -7776,7 +7776,7 @@ private int numberofitems()
 
                     // countdown timer
                     if (countdown>0)
-                    drawString (g,(new StringBuffer(String.valueOf(countdown/60/10)).append(":").append((countdown/10%60)/10).append((countdown/10%60)%10).toString()),2,2,0);
+                    drawString (g,countdown/60/10+":"+(countdown/10%60)/10+(countdown/10%60)%10,2,2,0);
 
                     int sx=27;
                     int barLen=0;
@@ -8069,18 +8069,18 @@ private int numberofitems()
 
                        g.setColor(255,255,255);
 
-                       drawString(g,(new StringBuffer()).append(pv+startlevel).toString(),2+tstart+tadd*pv+tadd/2,c,1);
+                       drawString(g,""+(pv+startlevel),2+tstart+tadd*pv+tadd/2,c,1);
 
                        for (int pv2=0;pv2<=3;pv2++)
                        {
                           if (skilltable_id[select_for_info][pv2]>0)
                           {
                            g.setColor(255,255,255);
-                           drawString(g,(new StringBuffer()).append(skilltable[select_for_info] [pv2][pv+startlevel]).toString(),2+tstart+tadd*pv+tadd/2,c+pv2*strHeight*2+(int)(strHeight*1.5),1);
+                           drawString(g,""+skilltable[select_for_info] [pv2][pv+startlevel],2+tstart+tadd*pv+tadd/2,c+pv2*strHeight*2+(int)(strHeight*1.5),1);
                           }
                        }
 
-                       drawString(g,new StringBuffer("5: ").append(text.getOutput(751)).toString(),w/2,h-strHeight-2,1);
+                       drawString(g,"5: "+text.getOutput(751),w/2,h-strHeight-2,1);
                   }
               }
 
@@ -8129,7 +8129,7 @@ private int numberofitems()
 
                   g.drawImage(menubar_u,w/2,strHeight+10+maxlistitems*iconHeight,17);
 
-                  drawString(g,new StringBuffer("5: ").append(text.getOutput(755)).append("   1: ").append(text.getOutput(730)).toString(),w/2,h-strHeight-2,1);
+                  drawString(g,"5: "+text.getOutput(755)+"   1: "+text.getOutput(730),w/2,h-strHeight-2,1);
               }
 
               if (showstats==100) { // level up
@@ -8140,9 +8140,9 @@ private int numberofitems()
 
                  g.drawImage(menubar_u,w/2,strHeight+10+maxlistitems*iconHeight,17);
 
-                 drawString(g,new StringBuffer(String.valueOf(text.getOutput(402))).append(" ").append(level).append(" !").toString(),w/2,5,1);
+                 drawString(g,text.getOutput(402)+" "+level+" !",w/2,5,1);
 
-                 drawString(g,new StringBuffer("5: ").append(text.getOutput(751)).toString(),w/2,h-strHeight-2,1);
+                 drawString(g,"5: "+text.getOutput(751),w/2,h-strHeight-2,1);
 
                  g.clipRect(0,strHeight+10,w,maxlistitems*iconHeight);
 
@@ -8151,11 +8151,11 @@ private int numberofitems()
                  g.drawLine(0,f,w,f);
                  }
 
-                 drawString(g,new StringBuffer(String.valueOf(text.getOutput(616))).append(": ").append(maxhitpoints_nat-4-endurance/6-strength/10).append(" -> ").append(maxhitpoints_nat).toString(),w/2,40,1);
-                 drawString(g,new StringBuffer(String.valueOf(text.getOutput(617))).append(": ").append(maxmanapoints_nat-2-endurance/4).append(" -> ").append(maxmanapoints_nat).toString(),w/2,40+strHeight,1);
+                 drawString(g,text.getOutput(616)+": "+(maxhitpoints_nat-4-endurance/6-strength/10)+" -> "+maxhitpoints_nat,w/2,40,1);
+                 drawString(g,text.getOutput(617)+": "+(maxmanapoints_nat-2-endurance/4)+" -> "+maxmanapoints_nat,w/2,40+strHeight,1);
                  drawString(g,text.getOutput(619),w/2,40+strHeight*2+6,1);
 
-                 drawString(g,new StringBuffer(String.valueOf(text.getOutput(618))).append(": ").append(skillpoints-6).append(" -> ").append(skillpoints).toString(),w/2,40+strHeight*3+6,1);
+                 drawString(g,text.getOutput(618)+": "+(skillpoints-6)+" -> "+skillpoints,w/2,40+strHeight*3+6,1);
 
                  g.setColor(255,255,255);
 
@@ -8173,7 +8173,7 @@ private int numberofitems()
                  g.fillRect(w/2-w/16,2,w/8,h-strHeight*3);
 
                  drawString (g,text.getOutput(741),w/2,h-strHeight*2-2,1);
-                 drawString(g,new StringBuffer("5: ").append(text.getOutput(751)).toString(),w/2,h-strHeight-2,1);
+                 drawString(g,"5: "+text.getOutput(751),w/2,h-strHeight-2,1);
               }
 
               if (showstats>=150 && showstats<=170) {
@@ -8372,9 +8372,9 @@ private int numberofitems()
            }
 
            if (lines_of_text_remain>maxtextitems) {
-           drawString(g,new StringBuffer("5: ").append(text.getOutput(750)).toString(),w/2,h-strHeight-2,1);
+           drawString(g,"5: "+text.getOutput(750),w/2,h-strHeight-2,1);
            } else {
-           drawString(g,new StringBuffer("5: ").append(text.getOutput(751)).toString(),w/2,h-strHeight-2,1);
+           drawString(g,"5: "+text.getOutput(751),w/2,h-strHeight-2,1);
            }
        }
   }
@@ -9830,7 +9830,7 @@ private int numberofitems()
 						{ b[c]=extraitems_list[xx]; c++; }	
 					}
 					
-				recordStore=RecordStore.openRecordStore(new StringBuffer("nuclearsave").append(i+nr*10).toString(),true);
+				recordStore=RecordStore.openRecordStore("nuclearsave"+(i+nr*10),true);
 				try {
 					recordStore.setRecord(1,b,0,c);
 				} catch (RecordStoreException rse) {
@@ -9858,7 +9858,7 @@ private int numberofitems()
 			serviceRepaints();
 			int c=0;
 			try {
-				recordStore=RecordStore.openRecordStore(new StringBuffer("nuclearsave").append(i+nr*10).toString(),true);
+				recordStore=RecordStore.openRecordStore("nuclearsave"+(i+nr*10),true);
 				recordStore.getRecord(1,b,0);
 				recordStore.closeRecordStore();
 				recordStore=null;
