@@ -312,10 +312,8 @@ class Mystic3Canvas extends Canvas implements Runnable {
 		this.display = display;
 
 		// sizes
-		final int ch = this.getHeight();
-		final int cw = this.getWidth();
-		w = cw;
-		h = ch;
+		w = this.getWidth();
+		h = this.getHeight();
 
 		// generator for random numbers
 		this.random = new Random();
@@ -4480,8 +4478,6 @@ void createOutputlist(int typ) {
 	    	
 	    	}
 		
-		int currentKey = keyCode;
-		
 		if(lines_of_text_remain > 0 && pressed == 2 && antworten_auswahl > 0)
 			antworten_auswahl--;
 			if(lines_of_text_remain > 0 && pressed == 8 && antworten_auswahl < anzahl_antworten-1)
@@ -4734,8 +4730,6 @@ void createOutputlist(int typ) {
 					}
 
 		    	}
-				int currentKey = keyCode;
-
 		    }
 		}
 	  }
@@ -4791,13 +4785,11 @@ private void copyCreatemaps()
 {
 int x=0;
 int y=0;
-int wert=0;
 
 for(x=0; x<50; x++)
    for(y=0; y<50; y++)
    {     
-      wert = mapcr.karte[x][y];
-      landkarte[x][y] = (byte)wert;
+      landkarte[x][y] = mapcr.karte[x][y];
    }
 }
 
@@ -9715,7 +9707,6 @@ private int numberofitems()
 
 	// Spiel speichern
 	private void savegame(int nr) {
-		int l=0;
 		byte[] b=new byte[901];
 	
 		for (int i=0;i<10;i++) {
@@ -9849,7 +9840,6 @@ private int numberofitems()
 	// Spiel laden
 	private boolean loadgame(int nr) {
 		boolean return_value=true;
-		int l=0;
 		byte[] b=new byte[901];
 
 		for (int i=0;i<10;i++) {

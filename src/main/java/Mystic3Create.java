@@ -606,8 +606,6 @@ int xcount;
 int ycount;
 int i;
 int e;
-int anzahl_gegner=0;
-int boden_face=10;
 
 if (ebene>0)
 {
