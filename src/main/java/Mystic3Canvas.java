@@ -5708,7 +5708,7 @@ private int numberofitems()
 	    traderitems[nr][idx][3] = 0;
 	}
 	for (idx = 0; idx < anzahl; idx++) {
-	    int gold = 0;
+	    int price = 0;
 	    int kind = mapcr.zufallF(9);
 	    if ((kind == 0 && (mask & 1) == 1) || (kind == 1 && (mask & 2) == 2) || (kind == 2 && (mask & 4) == 4) || (kind == 3 && (mask & 8) == 8)) {
 		if (kind == 0)
@@ -5729,11 +5729,11 @@ private int numberofitems()
 		    if (kind == 3)
 			itemIndex = mapcr.zufallF(8) + 18;
 		}
-		while ((gold < mingold) || (gold > maxgold)) {
+		while ((price < mingold) || (price > maxgold)) {
 		    material = mapcr.zufallF(6);
 		    sockel = 0;
-		    gold = weapons[itemIndex][5] * weapons_add[material][2] / 100;
-		    gold = gold * (100 + sockel*15) / 100;
+		    price = weapons[itemIndex][5] * weapons_add[material][2] / 100;
+		    price = price * (100 + sockel*15) / 100;
 		}
 		traderitems[nr][idx][0] = (byte)(10 + itemIndex);
 		traderitems[nr][idx][1] = (byte)material;
@@ -5756,11 +5756,11 @@ private int numberofitems()
 		    else
 			itemIndex = mapcr.zufallF(4) + 1 + (kind - 3) * 4;
 		}
-		while ((gold < mingold) || (gold > maxgold)) {
+		while ((price < mingold) || (price > maxgold)) {
 		    sockel = 0;
 		    material = mapcr.zufallF(6);
-		    gold = armors[itemIndex][3] * armors_add[material][2] / 100;
-		    gold = gold * (100 + sockel*15) / 100;
+		    price = armors[itemIndex][3] * armors_add[material][2] / 100;
+		    price = price * (100 + sockel*15) / 100;
 		}
 		traderitems[nr][idx][0] = (byte)(40 + itemIndex);
 		traderitems[nr][idx][1] = (byte)material;
